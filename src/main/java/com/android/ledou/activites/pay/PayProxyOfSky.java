@@ -144,7 +144,8 @@ public class PayProxyOfSky {
 					}
 				}
 			};
-
+		}
+		if (mSkyPayServer == null) {
 			// 实例化SkySDK 服务对象
 			mSkyPayServer = SkyPayServer.getInstance();
 			mSkyPayServer.init(s_handlerSkyPay);

@@ -11,6 +11,7 @@ import com.fenberix.live.sdk.constant.LiveConstants;
 import com.fenberix.live.sdk.gift.protocol.GiftInfo;
 import com.fenberix.live.sdk.interfaces.logic.model.AddUserMoodsMessageNotify;
 import com.fenberix.live.sdk.interfaces.logic.model.AddUserMoodsResp;
+import com.fenberix.live.sdk.interfaces.logic.model.BindCpUserInfoResp;
 import com.fenberix.live.sdk.interfaces.logic.model.ChairWealthState;
 import com.fenberix.live.sdk.interfaces.logic.model.GetAwardsNotify;
 import com.fenberix.live.sdk.interfaces.logic.model.GetPlayListResp;
@@ -94,7 +95,12 @@ public class LvieRespondListenerImpl implements LvieRespondListener {
 
     @Override
     public void onGetCarGiftInfoResp(List<GiftInfo> list) {
-
+        // The car gift list opens the gift dialog in the room screen.
+        if (null != LiveRoomActivity.mActivity) {
+            Message message = LiveRoomActivity.mActivity.handler.obtainMessage(11);
+            message.obj = list;
+            message.sendToTarget();
+        }
     }
 
     @Override
@@ -522,6 +528,14 @@ public class LvieRespondListenerImpl implements LvieRespondListener {
         // The binding result and message go to the outer listener unchanged.
         if (null != listener) {
             listener.onBindingResp(result, msg);
+        }
+    }
+
+    @Override
+    public void onBindCpUserInfoResp(BindCpUserInfoResp bindCpUserInfoResp) {
+        // The server's saved CP data goes to the outer listener unchanged.
+        if (null != listener) {
+            listener.onBindCpUserInfoResp(bindCpUserInfoResp);
         }
     }
 

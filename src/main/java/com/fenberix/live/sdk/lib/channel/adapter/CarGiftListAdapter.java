@@ -109,8 +109,12 @@ public class CarGiftListAdapter extends BaseAdapter implements OnDownloadListene
             // Other rows show validity in days, e.g. 7 becomes "7天", and hide the parent icon.
             holder.d.setText(stationerGiftInfo.getValidTime() + "天");
           	holder.c.setVisibility(View.GONE);
-        	// The price is shown as stored, with no division by 100.
-        	holder.e.setText(stationerGiftInfo.getPrice() + stationerGiftInfo.getCurrencyName());
+        	// For currency type "1" the price is divided by 100.0, as in the sub-item list.
+        	if("1".equals(stationerGiftInfo.getCurrencyType())){
+        		holder.e.setText(stationerGiftInfo.getPrice().intValue()/100.0 + stationerGiftInfo.getCurrencyName());
+        	}else{
+        		holder.e.setText(stationerGiftInfo.getPrice() + stationerGiftInfo.getCurrencyName());
+        	}
             
             // Matches by id against the dialog's static selection. A null id matches nothing.
             if(GiftMainMenuDialog.selectCarGiftInfo!=null && (GiftMainMenuDialog.selectCarGiftInfo.getId() != null && GiftMainMenuDialog.selectCarGiftInfo.getId().equals(stationerGiftInfo.getId()))){

@@ -1,0 +1,4 @@
+package com.fenberix.live.sdk.interfaces.logic.model.prop;
+
+public class QueryUserPropResp {
+}

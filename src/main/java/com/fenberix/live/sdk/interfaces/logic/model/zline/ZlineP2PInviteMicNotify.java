@@ -1,0 +1,4 @@
+package com.fenberix.live.sdk.interfaces.logic.model.zline;
+
+public class ZlineP2PInviteMicNotify {
+}

@@ -1,0 +1,4 @@
+package com.fenberix.live.sdk.interfaces.recharge.msg.model;
+
+public class RechargeByMsgReportServerResp {
+}
