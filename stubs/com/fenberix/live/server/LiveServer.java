@@ -122,14 +122,14 @@ public class LiveServer {
     }
 
     public void recharge(long userId, long amount) {
-        balances.put(userId, balanceOf(userId) + amount);
+        add(balances, userId, amount);
         if (client != null && Long.valueOf(userId).equals(this.userId)) {
-            client.onRechargeResultNotify(new RechargeResultRespond(new RechargeResultMsg(amount, balanceOf(userId))));
+            client.onRechargeResultNotify(new RechargeResultRespond(new RechargeResultMsg(amount, valueOf(balances, userId))));
         }
     }
 
     public void queryUserCurrency() {
-        client.onQueryUserCurrencyResp(new QueryUserCurrencyResp(balanceOf(userId)));
+        client.onQueryUserCurrencyResp(new QueryUserCurrencyResp(valueOf(balances, userId)));
     }
 
     public void addCarGift(GiftInfo gift) {
@@ -143,7 +143,7 @@ public class LiveServer {
     /** Gives the car gift with this id to the anchor of the client's room, charging its price. */
     public void giveGift(String giftId) {
         GiftInfo gift = findGift(carGifts, giftId);
-        long balance = balanceOf(userId);
+        long balance = valueOf(balances, userId);
         if (gift == null || roomId == null) {
             client.onUserGiveGiftResp(1, "礼物或房间不存在", new UserGiveGiftResp("礼物或房间不存在", balance));
             return;
@@ -153,7 +153,7 @@ public class LiveServer {
             client.onUserGiveGiftResp(1, "余额不足", new UserGiveGiftResp("余额不足", balance));
             return;
         }
-        balances.put(userId, balance - price);
+        add(balances, userId, -price);
         add(charm, roomId, price);
         add(wealth, userId, price);
         client.onUserGiveGiftResp(0, "", new UserGiveGiftResp("", balance - price));
@@ -198,14 +198,13 @@ public class LiveServer {
         return userName != null && Objects.equals(id, userId) ? userName : String.valueOf(id);
     }
 
-    private long balanceOf(Long id) {
-        Long balance = balances.get(id);
-        return balance != null ? balance : 0;
+    private static long valueOf(Map<Long, Long> values, Long id) {
+        Long value = values.get(id);
+        return value != null ? value : 0;
     }
 
     private static void add(Map<Long, Long> values, Long id, long amount) {
-        Long value = values.get(id);
-        values.put(id, (value != null ? value : 0) + amount);
+        values.put(id, valueOf(values, id) + amount);
     }
 
     private List<UserInfo> rank(final Map<Long, Long> values) {

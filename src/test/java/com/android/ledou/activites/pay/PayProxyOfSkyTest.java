@@ -94,6 +94,7 @@ public class PayProxyOfSkyTest {
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-42");
         SkyPayServer.getInstance().answerPaid(true);
         pay("secret", "10001");
+        assertEquals("付费成功6元", awaitLog("ledou", "付费成功"));
         assertEquals("--http rid=9--payNotify data = ok", awaitLog("ledou", "--http"));
 
         Matcher notice = Pattern.compile("http://notify\\.example/android/paynotify/notify\\.jsp\\?Fee=600&CpParam=(.+)&Sign=(.+)")
