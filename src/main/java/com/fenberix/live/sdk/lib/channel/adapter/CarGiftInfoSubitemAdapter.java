@@ -23,6 +23,7 @@ import com.fenberix.live.sdk.lib.http.download.FileDownloadThread;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 礼物列表适配器
@@ -34,7 +35,7 @@ public class CarGiftInfoSubitemAdapter extends BaseAdapter implements OnDownload
 
     private Context   mContext;
     private LayoutInflater myInflater = null;
-    private int threadNum;
+    private final AtomicInteger threadNum = new AtomicInteger();
     /**
      * 礼物Item列表
      */
@@ -135,12 +136,12 @@ public class CarGiftInfoSubitemAdapter extends BaseAdapter implements OnDownload
         // than 3 started by this adapter are running.
         if (bitmap == null && stationerGiftInfo.iconDownloadState == 0
                 && stationerGiftInfo.getIconUrl() != null && stationerGiftInfo.getIconUrl().length() > 0 &&
-                this.threadNum<3) {
+                this.threadNum.get()<3) {
         	// The item is marked before the thread starts, so repeated getView calls for it start
         	// no second download.
         	stationerGiftInfo.iconDownloadState = 2;
             try {
-            	this.threadNum++;
+            	this.threadNum.incrementAndGet();
                 com.a.a.a.a_2.a(TAG, "开始下载礼物icon : " + stationerGiftInfo.getIconUrl());
                 new FileDownloadThread("", stationerGiftInfo.getIconUrl(), fileName, this, position).start();
             } catch (Exception e) {
@@ -164,7 +165,7 @@ public class CarGiftInfoSubitemAdapter extends BaseAdapter implements OnDownload
 	public void onDownloadFinished(int resultCode, String URL,
 			String fileName, int position) {
 		// Frees one of the 3 download slots.
-		this.threadNum--;
+		this.threadNum.decrementAndGet();
 		switch (resultCode) {
 		case 1: {
 			com.a.a.a.a_2.a(TAG, "礼物icon下载成功：" + fileName);
