@@ -85,12 +85,12 @@ public class LiveRoomActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_sdk_room);
         mActivity = this;
-        anchorView = (TextView) findViewById(R.id.live_sdk_txt_anchor);
-        userNumberView = (TextView) findViewById(R.id.live_sdk_txt_user_number);
-        messageView = (TextView) findViewById(R.id.live_sdk_txt_messages);
-        messageEdit = (EditText) findViewById(R.id.live_sdk_edit_message);
-        sendButton = (Button) findViewById(R.id.live_sdk_btn_send);
-        rechargeButton = (Button) findViewById(R.id.live_sdk_btn_recharge);
+        anchorView = findViewById(R.id.live_sdk_txt_anchor);
+        userNumberView = findViewById(R.id.live_sdk_txt_user_number);
+        messageView = findViewById(R.id.live_sdk_txt_messages);
+        messageEdit = findViewById(R.id.live_sdk_edit_message);
+        sendButton = findViewById(R.id.live_sdk_btn_send);
+        rechargeButton = findViewById(R.id.live_sdk_btn_recharge);
         final FenberixLive live = FenberixLive.getInstance();
         sendButton.setOnClickListener(v -> sendMessage());
         findViewById(R.id.live_sdk_btn_gift).setOnClickListener(v -> live.getCarGiftInfoReq());

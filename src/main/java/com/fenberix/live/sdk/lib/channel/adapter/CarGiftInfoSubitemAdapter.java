@@ -9,9 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.fenberix.live.sdk.gift.protocol.GiftInfo;
 import com.fenberix.live.sdk.lib.Res;
@@ -86,10 +83,10 @@ public class CarGiftInfoSubitemAdapter extends BaseAdapter implements OnDownload
             convertView = myInflater.inflate(Res.layout.live_sdk_gift_list_sub_item, null);
             holder = new b();
             // 获取控件对象
-            holder.a = (LinearLayout) convertView.findViewById(Res.id.live_sdk_layout_gift_sub_item);
-            holder.b = (ImageView) convertView.findViewById(Res.id.live_sdk_iv_gift_icon);
-            holder.c = (TextView) convertView.findViewById(Res.id.live_sdk_txt_gift_name);
-            holder.d = (TextView) convertView.findViewById(Res.id.live_sdk_txt_gift_price);
+            holder.a = convertView.findViewById(Res.id.live_sdk_layout_gift_sub_item);
+            holder.b = convertView.findViewById(Res.id.live_sdk_iv_gift_icon);
+            holder.c = convertView.findViewById(Res.id.live_sdk_txt_gift_name);
+            holder.d = convertView.findViewById(Res.id.live_sdk_txt_gift_price);
             // 将控件奥放入convertView
             convertView.setTag(holder);
         } else {

@@ -9,9 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.fenberix.live.sdk.gift.protocol.GiftInfo;
 import com.fenberix.live.sdk.lib.Res;
@@ -84,11 +81,11 @@ public class CarGiftListAdapter extends BaseAdapter implements OnDownloadListene
         if (convertView == null) {
             convertView = myInflater.inflate(Res.layout.live_sdk_gift_list_item, null);
             holder = new d();
-            holder.a = (LinearLayout) convertView.findViewById(Res.id.live_sdk_layout_gift_item);
-            holder.b = (ImageView) convertView.findViewById(Res.id.live_sdk_iv_gift_icon);
-            holder.c = (ImageView) convertView.findViewById(Res.id.live_sdk_iv_parent_icon);
-            holder.d = (TextView) convertView.findViewById(Res.id.live_sdk_txt_gift_name);
-            holder.e = (TextView) convertView.findViewById(Res.id.live_sdk_txt_gift_price);
+            holder.a = convertView.findViewById(Res.id.live_sdk_layout_gift_item);
+            holder.b = convertView.findViewById(Res.id.live_sdk_iv_gift_icon);
+            holder.c = convertView.findViewById(Res.id.live_sdk_iv_parent_icon);
+            holder.d = convertView.findViewById(Res.id.live_sdk_txt_gift_name);
+            holder.e = convertView.findViewById(Res.id.live_sdk_txt_gift_price);
             // 将控件奥放入convertView
             convertView.setTag(holder);
         } else {

@@ -22,13 +22,13 @@ public class CarGiftSubitemMenuDialog extends Dialog {
         setTitle("选择时效");
         setContentView(R.layout.live_sdk_gift_dialog);
         final CarGiftInfoSubitemAdapter adapter = new CarGiftInfoSubitemAdapter(context, list);
-        ListView listView = (ListView) findViewById(R.id.live_sdk_gift_list);
+        ListView listView = findViewById(R.id.live_sdk_gift_list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             selectCarGiftInfo = list.get(position);
             adapter.notifyDataSetChanged();
         });
-        Button confirm = (Button) findViewById(R.id.live_sdk_btn_give);
+        Button confirm = findViewById(R.id.live_sdk_btn_give);
         confirm.setText("确定");
         confirm.setOnClickListener(v -> {
             if (selectCarGiftInfo != null) {

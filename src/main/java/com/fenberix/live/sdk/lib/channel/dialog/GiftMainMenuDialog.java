@@ -45,10 +45,10 @@ public class GiftMainMenuDialog extends Dialog {
         super(context);
         setTitle("座驾");
         setContentView(R.layout.live_sdk_gift_dialog);
-        balanceView = (TextView) findViewById(R.id.live_sdk_txt_balance);
-        currencyView = (TextView) findViewById(R.id.live_sdk_txt_currency);
+        balanceView = findViewById(R.id.live_sdk_txt_balance);
+        currencyView = findViewById(R.id.live_sdk_txt_currency);
         final CarGiftListAdapter adapter = new CarGiftListAdapter(context, list);
-        ListView listView = (ListView) findViewById(R.id.live_sdk_gift_list);
+        ListView listView = findViewById(R.id.live_sdk_gift_list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             GiftInfo gift = list.get(position);
