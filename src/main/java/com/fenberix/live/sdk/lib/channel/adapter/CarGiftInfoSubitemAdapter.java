@@ -96,23 +96,23 @@ public class CarGiftInfoSubitemAdapter extends BaseAdapter implements OnDownload
         holder.a();
 
         // 取出bean对象
-        GiftInfo stationerGiftInfo = mList.get(position);
+        GiftInfo giftInfo = mList.get(position);
 
         // The name field shows the validity period, e.g. 30 becomes "30天".
-        holder.c.setText(stationerGiftInfo.getValidTime() + "天");
-        if("1".equals(stationerGiftInfo.getCurrencyType())){
+        holder.c.setText(giftInfo.getValidTime() + "天");
+        if("1".equals(giftInfo.getCurrencyType())){
         	
         	// For currency type "1" the price is divided by 100.0. A price of 150 shows as "1.5"
         	// plus the currency name, and 200 shows as "2.0".
-        	holder.d.setText(stationerGiftInfo.getPrice().intValue()/100.0 + stationerGiftInfo.getCurrencyName());
+        	holder.d.setText(giftInfo.getPrice().intValue()/100.0 + giftInfo.getCurrencyName());
         	
         }else{
-        	holder.d.setText(stationerGiftInfo.getPrice() + stationerGiftInfo.getCurrencyName());
+        	holder.d.setText(giftInfo.getPrice() + giftInfo.getCurrencyName());
         }
         
         // Both branches set the state because a recycled row view keeps the previous row's
         // selection. A selected item with a null id matches no row.
-        if(CarGiftSubitemMenuDialog.selectCarGiftInfo!=null && (CarGiftSubitemMenuDialog.selectCarGiftInfo.getId() != null && CarGiftSubitemMenuDialog.selectCarGiftInfo.getId().equals(stationerGiftInfo.getId()))){
+        if(CarGiftSubitemMenuDialog.selectCarGiftInfo!=null && (CarGiftSubitemMenuDialog.selectCarGiftInfo.getId() != null && CarGiftSubitemMenuDialog.selectCarGiftInfo.getId().equals(giftInfo.getId()))){
         	holder.a.setSelected(true);
         }else{
         	holder.a.setSelected(false);
@@ -122,7 +122,7 @@ public class CarGiftInfoSubitemAdapter extends BaseAdapter implements OnDownload
         Bitmap bitmap = null;
         // The same path is read here and given to the download as its target, so a finished
         // download is found on the next getView.
-        String fileName = com.fenberix.live.sdk.a.c.a().c() + "/car" + File.separator + FileUtil.getNewFileNameByUrl(stationerGiftInfo.getIconUrl());
+        String fileName = com.fenberix.live.sdk.a.c.a().c() + "/car" + File.separator + FileUtil.getNewFileNameByUrl(giftInfo.getIconUrl());
         try {
             // A missing or undecodable file gives null, and the icon view is then left as it is.
             bitmap = BitmapFactory.decodeFile(fileName);
@@ -131,16 +131,16 @@ public class CarGiftInfoSubitemAdapter extends BaseAdapter implements OnDownload
 
         // Downloads start only for items not yet requested, with a non-empty URL, and while fewer
         // than 3 started by this adapter are running.
-        if (bitmap == null && stationerGiftInfo.iconDownloadState == 0
-                && stationerGiftInfo.getIconUrl() != null && stationerGiftInfo.getIconUrl().length() > 0 &&
+        if (bitmap == null && giftInfo.iconDownloadState == 0
+                && giftInfo.getIconUrl() != null && giftInfo.getIconUrl().length() > 0 &&
                 this.threadNum.get()<3) {
         	// The item is marked before the thread starts, so repeated getView calls for it start
         	// no second download.
-        	stationerGiftInfo.iconDownloadState = 2;
+        	giftInfo.iconDownloadState = 2;
             try {
             	this.threadNum.incrementAndGet();
-                com.a.a.a.a_2.a(TAG, "开始下载礼物icon : " + stationerGiftInfo.getIconUrl());
-                new FileDownloadThread("", stationerGiftInfo.getIconUrl(), fileName, this, position).start();
+                com.a.a.a.a_2.a(TAG, "开始下载礼物icon : " + giftInfo.getIconUrl());
+                new FileDownloadThread("", giftInfo.getIconUrl(), fileName, this, position).start();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -95,27 +95,27 @@ public class CarGiftListAdapter extends BaseAdapter implements OnDownloadListene
         holder.a();
 
         // 取出bean对象
-        GiftInfo stationerGiftInfo = mList.get(position);
+        GiftInfo giftInfo = mList.get(position);
 
         // Node "1" rows are group entries. They show the name, make the parent icon visible and
         // show "选择时效" in place of a price.
-        if("1".equals(stationerGiftInfo.getNode())){
-        	holder.d.setText(stationerGiftInfo.getName());
+        if("1".equals(giftInfo.getNode())){
+        	holder.d.setText(giftInfo.getName());
         	holder.c.setVisibility(View.VISIBLE);
         	holder.e.setText("选择时效");
         }else{
             // Other rows show validity in days, e.g. 7 becomes "7天", and hide the parent icon.
-            holder.d.setText(stationerGiftInfo.getValidTime() + "天");
+            holder.d.setText(giftInfo.getValidTime() + "天");
           	holder.c.setVisibility(View.GONE);
         	// For currency type "1" the price is divided by 100.0, as in the sub-item list.
-        	if("1".equals(stationerGiftInfo.getCurrencyType())){
-        		holder.e.setText(stationerGiftInfo.getPrice().intValue()/100.0 + stationerGiftInfo.getCurrencyName());
+        	if("1".equals(giftInfo.getCurrencyType())){
+        		holder.e.setText(giftInfo.getPrice().intValue()/100.0 + giftInfo.getCurrencyName());
         	}else{
-        		holder.e.setText(stationerGiftInfo.getPrice() + stationerGiftInfo.getCurrencyName());
+        		holder.e.setText(giftInfo.getPrice() + giftInfo.getCurrencyName());
         	}
             
             // Matches by id against the dialog's static selection. A null id matches nothing.
-            if(GiftMainMenuDialog.selectCarGiftInfo!=null && (GiftMainMenuDialog.selectCarGiftInfo.getId() != null && GiftMainMenuDialog.selectCarGiftInfo.getId().equals(stationerGiftInfo.getId()))){
+            if(GiftMainMenuDialog.selectCarGiftInfo!=null && (GiftMainMenuDialog.selectCarGiftInfo.getId() != null && GiftMainMenuDialog.selectCarGiftInfo.getId().equals(giftInfo.getId()))){
             	holder.a.setSelected(true);
             }else{
             	holder.a.setSelected(false);
@@ -128,7 +128,7 @@ public class CarGiftListAdapter extends BaseAdapter implements OnDownloadListene
         Bitmap bitmap = null;
         // The same path is decoded and used as the download target, so a finished download is
         // picked up on the next getView.
-        String fileName = com.fenberix.live.sdk.a.c.a().c() + "/car" + File.separator + FileUtil.getNewFileNameByUrl(stationerGiftInfo.getIconUrl());
+        String fileName = com.fenberix.live.sdk.a.c.a().c() + "/car" + File.separator + FileUtil.getNewFileNameByUrl(giftInfo.getIconUrl());
         try {
             // Gives null when the file is missing or undecodable.
             bitmap = BitmapFactory.decodeFile(fileName);
@@ -137,16 +137,16 @@ public class CarGiftListAdapter extends BaseAdapter implements OnDownloadListene
 
         // Starts a download only for an unrequested item with a non-empty URL, with at most 3
         // running from this adapter.
-        if (bitmap == null && stationerGiftInfo.iconDownloadState == 0
-                && stationerGiftInfo.getIconUrl() != null && stationerGiftInfo.getIconUrl().length() > 0 &&
+        if (bitmap == null && giftInfo.iconDownloadState == 0
+                && giftInfo.getIconUrl() != null && giftInfo.getIconUrl().length() > 0 &&
                 this.threadNum.get()<3) {
         	// The item is marked before the thread starts, so later getView calls for it start no
         	// duplicate.
-        	stationerGiftInfo.iconDownloadState = 2;
+        	giftInfo.iconDownloadState = 2;
             try {
             	this.threadNum.incrementAndGet();
-                com.a.a.a.a_2.a(TAG, "开始下载礼物icon : " + stationerGiftInfo.getIconUrl());
-                new FileDownloadThread("", stationerGiftInfo.getIconUrl(), fileName, this, position).start();
+                com.a.a.a.a_2.a(TAG, "开始下载礼物icon : " + giftInfo.getIconUrl());
+                new FileDownloadThread("", giftInfo.getIconUrl(), fileName, this, position).start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
