@@ -17,7 +17,6 @@ public class LiveServer {
     private static LiveServer instance = new LiveServer();
 
     private LvieRespondListener client;
-    private boolean testEnvironment;
     private Long userId;
     private String userName;
     private Long roomId;
@@ -28,7 +27,6 @@ public class LiveServer {
     private final Map<Long, Long> charm = new HashMap<Long, Long>();
     private final Map<Long, Long> wealth = new HashMap<Long, Long>();
     private final List<GiftInfo> carGifts = new ArrayList<GiftInfo>();
-    private BindCpUserInfoResp cpUserInfo;
 
     public static LiveServer get() {
         return instance;
@@ -41,7 +39,6 @@ public class LiveServer {
 
     public void connect(LvieRespondListener listener, boolean testEnvironment) {
         this.client = listener;
-        this.testEnvironment = testEnvironment;
     }
 
     public void disconnect() {
@@ -161,11 +158,11 @@ public class LiveServer {
     }
 
     public void queryCharmBillboard() {
-        client.onQueryChairCharmBillboardResp(new QueryChairCharmBillboardResp(LiveConstants.RESULT_REQ_OK, "", rank(charm)));
+        client.onQueryChairCharmBillboardResp(new QueryChairCharmBillboardResp(LiveConstants.RESULT_REQ_OK, rank(charm)));
     }
 
     public void queryWealthBillboard() {
-        client.onQueryUserWealthBillboardResp(new QueryUserWealthBillboardResp(LiveConstants.RESULT_REQ_OK, "", rank(wealth)));
+        client.onQueryUserWealthBillboardResp(new QueryUserWealthBillboardResp(LiveConstants.RESULT_REQ_OK, rank(wealth)));
     }
 
     public void setUserMat(Long userId, String prot) {
@@ -174,8 +171,7 @@ public class LiveServer {
 
     public void bindCpUserInfo(int rechargeType, List<CurrencyInfo> currencyInfoList, String consumptionType,
                                String consumptionExt, String rechargeExt) {
-        cpUserInfo = new BindCpUserInfoResp(0, rechargeType, currencyInfoList, consumptionType, consumptionExt, rechargeExt);
-        client.onBindCpUserInfoResp(cpUserInfo);
+        client.onBindCpUserInfoResp(new BindCpUserInfoResp(0, rechargeType, currencyInfoList, consumptionType, consumptionExt, rechargeExt));
     }
 
     private static GiftInfo findGift(List<GiftInfo> gifts, String id) {

@@ -20,15 +20,12 @@ import java.util.List;
  * 直播列表：每行一个开播房间的主播，点击进入该房间。
  */
 public class LiveListActivity extends ListActivity {
-    public static LiveListActivity mActivity;
-
     private List<UserInfo> rooms = new ArrayList<UserInfo>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("直播列表");
-        mActivity = this;
         EventBus.getDefault().register(this);
         FenberixLive.getInstance().getPlayListReq();
     }
@@ -52,7 +49,6 @@ public class LiveListActivity extends ListActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        mActivity = null;
         super.onDestroy();
     }
 }

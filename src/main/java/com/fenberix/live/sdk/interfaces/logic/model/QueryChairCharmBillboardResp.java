@@ -7,21 +7,15 @@ import java.util.List;
  */
 public class QueryChairCharmBillboardResp {
     private String result;
-    private String msg;
     private List<UserInfo> list;
 
-    public QueryChairCharmBillboardResp(String result, String msg, List<UserInfo> list) {
+    public QueryChairCharmBillboardResp(String result, List<UserInfo> list) {
         this.result = result;
-        this.msg = msg;
         this.list = list;
     }
 
     public String getResult() {
         return result;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public List<UserInfo> getList() {

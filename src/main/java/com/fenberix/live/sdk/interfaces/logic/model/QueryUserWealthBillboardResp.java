@@ -7,21 +7,15 @@ import java.util.List;
  */
 public class QueryUserWealthBillboardResp {
     private String result;
-    private String msg;
     private List<UserInfo> list;
 
-    public QueryUserWealthBillboardResp(String result, String msg, List<UserInfo> list) {
+    public QueryUserWealthBillboardResp(String result, List<UserInfo> list) {
         this.result = result;
-        this.msg = msg;
         this.list = list;
     }
 
     public String getResult() {
         return result;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public List<UserInfo> getList() {
